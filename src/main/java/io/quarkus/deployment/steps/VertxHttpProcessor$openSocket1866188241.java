@@ -1,0 +1,53 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Starts the HTTP server through the recorder, using the Supplier under "proxykey57" that the
+ * router and Vert.x steps also read.
+ */
+public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext $context) {
+        $context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+        Object[] $paramArray = $quarkus$createArray();
+        deploy_0($context, $paramArray);
+    }
+
+    public void deploy_0(StartupContext $context, Object[] $parameter) {
+        HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration_2;
+        RuntimeValue proxykey8 = new RuntimeValue(vertxHttpConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey8);
+        // Passed in empty, since nothing is added to it before startServer.
+        List list = new ArrayList();
+        Object proxykey8811 = $context.getValue("proxykey57");
+        Supplier supplier = (Supplier) proxykey8811;
+        // The shutdown context is looked up by its class name rather than by a proxykey.
+        Object proxykey8813 = $context.getValue("io.quarkus.runtime.ShutdownContext");
+        ShutdownContext shutdownContext = (ShutdownContext) proxykey8813;
+        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        Object proxykey8814 = $context.getValue("proxykey29");
+        Supplier proxykey8815 = (Supplier) proxykey8814;
+        // The three boolean flags are fixed as false, true, false.
+        recorder.startServer(supplier, shutdownContext, launchMode, false, true, proxykey8815, list, false);
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] array = new Object[0];
+        return array;
+    }
+}

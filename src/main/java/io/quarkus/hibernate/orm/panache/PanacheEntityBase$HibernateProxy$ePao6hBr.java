@@ -1,0 +1,131 @@
+package io.quarkus.hibernate.orm.panache;
+
+import java.lang.reflect.Method;
+
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+import org.hibernate.proxy.ProxyConfiguration$Interceptor;
+import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+
+/**
+ * Proxy for PanacheEntityBase. Each method forwards to the dispatcher with the interceptor field,
+ * which stays null until $$_hibernate_set_interceptor runs.
+ */
+public class PanacheEntityBase$HibernateProxy$ePao6hBr extends PanacheEntityBase
+    implements HibernateProxy, ProxyConfiguration {
+
+  private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+  private static final java.lang.reflect.Method toStringMethod;
+  private static final java.lang.reflect.Method persistMethod;
+  private static final java.lang.reflect.Method getHibernateLazyInitializerMethod;
+  private static final java.lang.reflect.Method persistAndFlushMethod;
+  private static final java.lang.reflect.Method equalsMethod;
+  private static final java.lang.reflect.Method writeReplaceMethod;
+  private static final java.lang.reflect.Method cloneMethod;
+  private static final java.lang.reflect.Method hashCodeMethod;
+  private static final java.lang.reflect.Method deleteMethod;
+  private static final java.lang.reflect.Method isPersistentMethod;
+
+  static {
+    // Methods are resolved once, when the class is initialized. A failed lookup escapes through
+    // rethrow and stops the class from loading.
+    try {
+      // Resolved on Object here, while the PanacheEntity proxy resolves toString on PanacheEntity.
+      toStringMethod = Object.class.getMethod("toString");
+      persistMethod = PanacheEntityBase.class.getMethod("persist");
+      getHibernateLazyInitializerMethod =
+          HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+      persistAndFlushMethod = PanacheEntityBase.class.getMethod("persistAndFlush");
+      equalsMethod = Object.class.getMethod("equals", Object.class);
+      writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+      // getDeclaredMethod is used because clone is protected and getMethod finds only public
+      // methods.
+      cloneMethod = Object.class.getDeclaredMethod("clone");
+      hashCodeMethod = Object.class.getMethod("hashCode");
+      deleteMethod = PanacheEntityBase.class.getMethod("delete");
+      isPersistentMethod = PanacheEntityBase.class.getMethod("isPersistent");
+    } catch (Throwable t) {
+      // Written as a throw so the compiler treats this branch as never completing and the final
+      // fields stay definitely assigned.
+      throw rethrow(t);
+    }
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    // Primitive returns take a boxed stub (false here, 0 for hashCode) because casting null to a
+    // primitive throws.
+    return (boolean)
+        ProxyConfiguration$InterceptorDispatcher.intercept(
+            this, equalsMethod, new Object[] {obj}, false, $$_hibernate_interceptor);
+  }
+
+  @Override
+  public String toString() {
+    return (String)
+        ProxyConfiguration$InterceptorDispatcher.intercept(
+            this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+  }
+
+  @Override
+  public int hashCode() {
+    return (int)
+        ProxyConfiguration$InterceptorDispatcher.intercept(
+            this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+  }
+
+  @Override
+  protected Object clone() throws CloneNotSupportedException {
+    return ProxyConfiguration$InterceptorDispatcher.intercept(
+        this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+  }
+
+  public void delete() {
+    ProxyConfiguration$InterceptorDispatcher.intercept(
+        this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
+  }
+
+  public void persistAndFlush() {
+    ProxyConfiguration$InterceptorDispatcher.intercept(
+        this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
+  }
+
+  public boolean isPersistent() {
+    return (boolean)
+        ProxyConfiguration$InterceptorDispatcher.intercept(
+            this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor);
+  }
+
+  public void persist() {
+    ProxyConfiguration$InterceptorDispatcher.intercept(
+        this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
+  }
+
+  /**
+   * Java serialization looks up writeReplace, so serializing this proxy is routed through the
+   * interceptor as well.
+   */
+  public Object writeReplace() {
+    return ProxyConfiguration$InterceptorDispatcher.intercept(
+        this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+  }
+
+  public LazyInitializer getHibernateLazyInitializer() {
+    return (LazyInitializer)
+        ProxyConfiguration$InterceptorDispatcher.intercept(
+            this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+  }
+
+  /**
+   * Until this is called, the field is null and every method above passes a null interceptor.
+   */
+  public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    $$_hibernate_interceptor = interceptor;
+  }
+
+  // Throws any throwable, checked or not, without declaring it
+  private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+    throw (T) throwable;
+  }
+}
