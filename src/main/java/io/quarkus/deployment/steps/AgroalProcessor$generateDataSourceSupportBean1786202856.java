@@ -2,7 +2,6 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.agroal.runtime.AgroalRecorder;
 import io.quarkus.agroal.runtime.DataSourceSupport;
-import io.quarkus.agroal.runtime.DataSourceSupport$Entry;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -35,7 +34,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
 
         HashMap hashMap = new HashMap();
 
-        DataSourceSupport$Entry dataSourceSupportEntry = new DataSourceSupport$Entry();
+        DataSourceSupport.Entry dataSourceSupportEntry = new DataSourceSupport.Entry();
 
         dataSourceSupportEntry.dataSourceName = "<default>";
 

@@ -20,11 +20,15 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.generateResources");
         Object[] args = $quarkus$createArray();
-        deploy_0(context, args);
+        try {
+            deploy_0(context, args);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /* recorded method */
-    public void deploy_0(StartupContext context, Object[] args) {
+    public void deploy_0(StartupContext context, Object[] args) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
 
         Object container = arcRecorder.getContainer((ShutdownContext) context

@@ -8,10 +8,14 @@ public class ElytronDeploymentProcessor$build1720347412 implements StartupTask {
     @Override
     public void deploy(StartupContext $quarkus$privdeployContext) {
         $quarkus$privdeployContext.setCurrentBuildStepName("ElytronDeploymentProcessor.build");
-        deploy_0($quarkus$privdeployContext, $quarkus$createArray());
+        try {
+            deploy_0($quarkus$privdeployContext, $quarkus$createArray());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext deployContext, Object[] parameters) {
+    public void deploy_0(StartupContext deployContext, Object[] parameters) throws Exception {
          io.quarkus.elytron.security.runtime.ElytronRecorder $quarkus$recorder = new io.quarkus.elytron.security.runtime.ElytronRecorder();
         // The domain's default realm is the pim_file realm that the properties-file step stores as
         // proxykey68, so that step must run before this one.

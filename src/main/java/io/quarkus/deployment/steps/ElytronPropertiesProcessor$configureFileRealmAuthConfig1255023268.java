@@ -8,10 +8,14 @@ public class ElytronPropertiesProcessor$configureFileRealmAuthConfig1255023268 i
     @Override
     public void deploy(StartupContext $quarkus$privdeployContext) {
         $quarkus$privdeployContext.setCurrentBuildStepName("ElytronPropertiesProcessor.configureFileRealmAuthConfig");
-        deploy_0($quarkus$privdeployContext, $quarkus$createArray());
+        try {
+            deploy_0($quarkus$privdeployContext, $quarkus$createArray());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext deployContext, Object[] parameters) {
+    public void deploy_0(StartupContext deployContext, Object[] parameters) throws Exception {
          io.quarkus.elytron.security.runtime.ElytronPropertiesFileRecorder $quarkus$recorder = new io.quarkus.elytron.security.runtime.ElytronPropertiesFileRecorder();
         io.quarkus.elytron.security.runtime.PropertiesRealmConfig property = new io.quarkus.elytron.security.runtime.PropertiesRealmConfig();
         property.realmName = "pim_file";

@@ -21,7 +21,7 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext,Object[] methodParam) {
-        RuntimeValue runtimeValue = new RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2);
+        RuntimeValue runtimeValue = new RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration);
         ResteasyStandaloneRecorder resteasyStandaloneRecorder = new ResteasyStandaloneRecorder(runtimeValue);
         ResteasyVertxConfig resteasyVertxConfig = new ResteasyVertxConfig();
         resteasyVertxConfig.responseBufferSize = 8191;

@@ -23,7 +23,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
 
     public void deploy_0(StartupContext $context, Object[] $parameter) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
         RuntimeValue proxykey53 = new RuntimeValue(vertxHttpConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey53);
         // The handler is only stored here and not mounted on any router, so a step that needs it

@@ -11,7 +11,7 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -37,7 +37,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
     public void deploy_0(StartupContext $context, Object[] $parameter) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
         RuntimeValue proxykey140 = new RuntimeValue(vertxHttpConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey140);
         // Stored first so it can be read back under "proxykey141" further down and passed to
@@ -51,25 +51,25 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         // The filters are added in the order 200, 100, 300. The list keeps that insertion order,
         // so any sorting by priority is up to the recorder.
         List list = new ArrayList(3);
-        Filters$SimpleFilter obj0 = new Filters$SimpleFilter();
+        Filters.SimpleFilter obj0 = new Filters.SimpleFilter();
         Object proxykey142 = $context.getValue("proxykey48");
         Handler proxykey143 = (Handler) proxykey142;
         obj0.setHandler(proxykey143);
         obj0.setPriority(200);
         list.add(obj0);
-        Filters$SimpleFilter obj1 = new Filters$SimpleFilter();
+        Filters.SimpleFilter obj1 = new Filters.SimpleFilter();
         Object proxykey144 = $context.getValue("proxykey50");
         Handler proxykey145 = (Handler) proxykey144;
         obj1.setHandler(proxykey145);
         obj1.setPriority(100);
         list.add(obj1);
-        Filters$SimpleFilter obj2 = new Filters$SimpleFilter();
+        Filters.SimpleFilter obj2 = new Filters.SimpleFilter();
         Object proxykey146 = $context.getValue("proxykey43");
         Handler proxykey147 = (Handler) proxykey146;
         obj2.setHandler(proxykey147);
         obj2.setPriority(300);
         list.add(obj2);
-        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
+        LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
         Optional optional = Optional.empty();
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
         Object proxykey148 = $context.getValue("proxykey117");

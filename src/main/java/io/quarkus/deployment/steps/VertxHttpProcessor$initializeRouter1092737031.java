@@ -34,7 +34,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
     public void deploy_0(StartupContext $context, Object[] $parameter) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
         RuntimeValue proxykey108 = new RuntimeValue(vertxHttpConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey108);
         Object proxykey137 = $context.getValue("proxykey57");

@@ -24,12 +24,16 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     public void deploy(StartupContext $context) {
         $context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
         Object[] $paramArray = $quarkus$createArray();
-        deploy_0($context, $paramArray);
+        try {
+            deploy_0($context, $paramArray);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext $context, Object[] $parameter) {
+    public void deploy_0(StartupContext $context, Object[] $parameter) throws Exception {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
         RuntimeValue proxykey8 = new RuntimeValue(vertxHttpConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey8);
         // Passed in empty, since nothing is added to it before startServer.

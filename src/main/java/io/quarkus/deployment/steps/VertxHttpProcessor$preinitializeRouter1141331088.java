@@ -25,7 +25,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
 
     public void deploy_0(StartupContext $context, Object[] $parameter) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
-        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration_2;
+        HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
         RuntimeValue proxykey54 = new RuntimeValue(vertxHttpConfiguration);
         VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey54);
         Object proxykey11 = $context.getValue("proxykey57");

@@ -24,7 +24,7 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.event.Event;
-import javax.enterprise.inject.Default$Literal;
+import javax.enterprise.inject.Default;
 import javax.enterprise.inject.Instance;
 import javax.inject.Singleton;
 
@@ -91,7 +91,7 @@ public class QuartzScheduler_Bean implements InjectableBean<QuartzScheduler>, Su
       // The event, at position 3, gets its own set holding the Default qualifier instead of the
       // shared default set.
       Set<Annotation> qualifiers_3 = new HashSet<>();
-      qualifiers_3.add(Default$Literal.INSTANCE);
+      qualifiers_3.add(Default.Literal.INSTANCE);
       Class<?> typeArg = Class.forName("io.quarkus.scheduler.SkippedExecution", false,
           Thread
               .currentThread().getContextClassLoader());

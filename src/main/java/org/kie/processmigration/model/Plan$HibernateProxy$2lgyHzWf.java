@@ -8,8 +8,6 @@ import java.util.Map;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /** @noinspection ALL*/
 public class Plan$HibernateProxy$2lgyHzWf extends Plan implements HibernateProxy, ProxyConfiguration  {
@@ -17,7 +15,7 @@ public class Plan$HibernateProxy$2lgyHzWf extends Plan implements HibernateProxy
      * Starts null, since no constructor here sets it. Every override passes its current value, so
      * calls made before $$_hibernate_set_interceptor see null.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method setNameMethod;
     private static final Method persistMethod;
     private static final Method getHibernateLazyInitializerMethod;
@@ -85,95 +83,95 @@ public class Plan$HibernateProxy$2lgyHzWf extends Plan implements HibernateProxy
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void delete() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, deleteMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        intercept(this, deleteMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public void persistAndFlush() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null,  this.$$_hibernate_interceptor);
+        intercept(this, persistAndFlushMethod, new Object[0], null,  this.$$_hibernate_interceptor);
     }
 
     public boolean isPersistent() {
         // The fallback argument is false, not null, so unboxing to boolean cannot throw on that
         // value. hashCode and canEqual pass 0 and false for the same reason.
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0],false,  this.$$_hibernate_interceptor);
+        return (Boolean) intercept(this, isPersistentMethod, new Object[0],false,  this.$$_hibernate_interceptor);
     }
 
     public void persist() {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, persistMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        intercept(this, persistMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public boolean equals(Object o) {
         // equals, hashCode and toString never read this object's inherited fields. Every call goes
         // through the interceptor like any other method.
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o},false,  this.$$_hibernate_interceptor);
+        return (Boolean) intercept(this, equalsMethod, new Object[]{o},false,  this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0],0,  this.$$_hibernate_interceptor);
+        return (Integer) intercept(this, hashCodeMethod, new Object[0],0,  this.$$_hibernate_interceptor);
     }
 
     public String getName() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getNameMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (String) intercept(this, getNameMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public Plan setName(String name) {
-        return (Plan) ProxyConfiguration$InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name},null,  this.$$_hibernate_interceptor);
+        return (Plan) intercept(this, setNameMethod, new Object[]{name},null,  this.$$_hibernate_interceptor);
     }
 
     public Long getId() {
-        return (Long) ProxyConfiguration$InterceptorDispatcher.intercept(this, getIdMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (Long) intercept(this, getIdMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public Plan copy(Plan plan) {
-        return (Plan) ProxyConfiguration$InterceptorDispatcher.intercept(this, copyMethod, new Object[]{plan},null,  this.$$_hibernate_interceptor);
+        return (Plan) intercept(this, copyMethod, new Object[]{plan},null,  this.$$_hibernate_interceptor);
     }
 
     public ProcessRef getTarget() {
-        return (ProcessRef) ProxyConfiguration$InterceptorDispatcher.intercept(this, getTargetMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (ProcessRef) intercept(this, getTargetMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public Plan setTarget(ProcessRef target) {
-        return (Plan) ProxyConfiguration$InterceptorDispatcher.intercept(this, setTargetMethod, new Object[]{target},null,  this.$$_hibernate_interceptor);
+        return (Plan) intercept(this, setTargetMethod, new Object[]{target},null,  this.$$_hibernate_interceptor);
     }
 
     public Plan setMappings(Map<String, String> mappings) {
-        return (Plan) ProxyConfiguration$InterceptorDispatcher.intercept(this, setMappingsMethod, new Object[]{mappings},null,  this.$$_hibernate_interceptor);
+        return (Plan) intercept(this, setMappingsMethod, new Object[]{mappings},null,  this.$$_hibernate_interceptor);
     }
 
     public Map<String, String> getMappings() {
-        return (Map) ProxyConfiguration$InterceptorDispatcher.intercept(this, getMappingsMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (Map) intercept(this, getMappingsMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public String getDescription() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (String) intercept(this, getDescriptionMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public Plan setDescription(String description) {
-        return (Plan) ProxyConfiguration$InterceptorDispatcher.intercept(this, setDescriptionMethod, new Object[]{description},null,  this.$$_hibernate_interceptor);
+        return (Plan) intercept(this, setDescriptionMethod, new Object[]{description},null,  this.$$_hibernate_interceptor);
     }
 
     public ProcessRef getSource() {
-        return (ProcessRef) ProxyConfiguration$InterceptorDispatcher.intercept(this, getSourceMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (ProcessRef) intercept(this, getSourceMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public Plan setId(Long id) {
-        return (Plan) ProxyConfiguration$InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id},null,  this.$$_hibernate_interceptor);
+        return (Plan) intercept(this, setIdMethod, new Object[]{id},null,  this.$$_hibernate_interceptor);
     }
 
     public Plan setSource(ProcessRef source) {
-        return (Plan) ProxyConfiguration$InterceptorDispatcher.intercept(this, setSourceMethod, new Object[]{source},null,  this.$$_hibernate_interceptor);
+        return (Plan) intercept(this, setSourceMethod, new Object[]{source},null,  this.$$_hibernate_interceptor);
     }
 
     protected boolean canEqual(Object other) {
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, canEqualMethod, new Object[]{other},false,  this.$$_hibernate_interceptor);
+        return (Boolean) intercept(this, canEqualMethod, new Object[]{other},false,  this.$$_hibernate_interceptor);
     }
 
     /**
@@ -181,19 +179,28 @@ public class Plan$HibernateProxy$2lgyHzWf extends Plan implements HibernateProxy
      * interceptor.
      */
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (LazyInitializer) intercept(this, getHibernateLazyInitializerMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     /**
      * Stores the interceptor without checks and replaces any earlier one. Only calls made after
      * this see it.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    // The dispatcher declares Throwable: whatever it throws passes on unchanged through rethrow
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Rethrows any throwable unchanged without declaring it

@@ -5,8 +5,6 @@ import java.lang.reflect.Method;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /** @noinspection ALL*/
 public class ProcessRef$HibernateProxy$Pw3BYcRk extends ProcessRef implements HibernateProxy, ProxyConfiguration  {
@@ -14,7 +12,7 @@ public class ProcessRef$HibernateProxy$Pw3BYcRk extends ProcessRef implements Hi
      * Null until $$_hibernate_set_interceptor runs. Every override passes its current value, null
      * included.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method equalsMethod;
     private static final Method getHibernateLazyInitializerMethod;
     private static final Method setContainerIdMethod;
@@ -52,59 +50,68 @@ public class ProcessRef$HibernateProxy$Pw3BYcRk extends ProcessRef implements Hi
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public boolean equals(Object o) {
         // The false and 0 fallbacks in equals, hashCode and canEqual keep the unboxing casts from
         // meeting a null fallback.
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{o},false,  this.$$_hibernate_interceptor);
+        return (Boolean) intercept(this, equalsMethod, new Object[]{o},false,  this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0],0,  this.$$_hibernate_interceptor);
+        return (Integer) intercept(this, hashCodeMethod, new Object[0],0,  this.$$_hibernate_interceptor);
     }
 
     public String getContainerId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getContainerIdMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (String) intercept(this, getContainerIdMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public ProcessRef setContainerId(String containerId) {
-        return (ProcessRef) ProxyConfiguration$InterceptorDispatcher.intercept(this, setContainerIdMethod, new Object[]{containerId},null,  this.$$_hibernate_interceptor);
+        return (ProcessRef) intercept(this, setContainerIdMethod, new Object[]{containerId},null,  this.$$_hibernate_interceptor);
     }
 
     public String getProcessId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getProcessIdMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (String) intercept(this, getProcessIdMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public ProcessRef setProcessId(String processId) {
-        return (ProcessRef) ProxyConfiguration$InterceptorDispatcher.intercept(this, setProcessIdMethod, new Object[]{processId},null,  this.$$_hibernate_interceptor);
+        return (ProcessRef) intercept(this, setProcessIdMethod, new Object[]{processId},null,  this.$$_hibernate_interceptor);
     }
 
     protected boolean canEqual(Object other) {
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, canEqualMethod, new Object[]{other},false,  this.$$_hibernate_interceptor);
+        return (Boolean) intercept(this, canEqualMethod, new Object[]{other},false,  this.$$_hibernate_interceptor);
     }
 
     /**
      * Serialization through writeReplace is routed to the interceptor like every other call.
      */
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0],null,  this.$$_hibernate_interceptor);
+        return (LazyInitializer) intercept(this, getHibernateLazyInitializerMethod, new Object[0],null,  this.$$_hibernate_interceptor);
     }
 
     /**
      * Overwrites any earlier interceptor without checks.
      */
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    // The dispatcher declares Throwable: whatever it throws passes on unchanged through rethrow
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Rethrows any throwable unchanged without declaring it

@@ -5,8 +5,6 @@ import java.lang.reflect.Method;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Proxy for PanacheEntity. Every method below forwards to the dispatcher with the interceptor
@@ -14,7 +12,7 @@ import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
  */
 public class PanacheEntity$HibernateProxy$BplidTwd extends PanacheEntity implements HibernateProxy, ProxyConfiguration {
 
-  private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+  private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
   private static final java.lang.reflect.Method persistMethod;
   private static final java.lang.reflect.Method getHibernateLazyInitializerMethod;
   private static final java.lang.reflect.Method toStringMethod;
@@ -56,7 +54,7 @@ public class PanacheEntity$HibernateProxy$BplidTwd extends PanacheEntity impleme
   public boolean equals(Object obj) {
     // The stub is a boxed false because casting a null result to boolean would throw.
     return (boolean)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, equalsMethod, new Object[] {obj}, false, $$_hibernate_interceptor);
   }
 
@@ -64,41 +62,41 @@ public class PanacheEntity$HibernateProxy$BplidTwd extends PanacheEntity impleme
   public int hashCode() {
     // Same rule for int: the stub is 0, not null.
     return (int)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
   }
 
   @Override
   protected Object clone() throws CloneNotSupportedException {
-    return ProxyConfiguration$InterceptorDispatcher.intercept(
+    return intercept(
         this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void delete() {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    intercept(
         this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void persistAndFlush() {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    intercept(
         this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public boolean isPersistent() {
     return (boolean)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor);
   }
 
   public void persist() {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    intercept(
         this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public String toString() {
     return (String)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
@@ -107,18 +105,27 @@ public class PanacheEntity$HibernateProxy$BplidTwd extends PanacheEntity impleme
    * interceptor.
    */
   public Object writeReplace() {
-    return ProxyConfiguration$InterceptorDispatcher.intercept(
+    return intercept(
         this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
     return (LazyInitializer)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
-  public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+  public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
     $$_hibernate_interceptor = interceptor;
+  }
+
+  // The dispatcher declares Throwable: whatever it throws passes on unchanged through rethrow
+  private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
   }
 
   // Throws any throwable, checked or not, without declaring it

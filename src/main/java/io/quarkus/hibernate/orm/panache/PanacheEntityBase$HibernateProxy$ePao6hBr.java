@@ -5,8 +5,6 @@ import java.lang.reflect.Method;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Proxy for PanacheEntityBase. Each method forwards to the dispatcher with the interceptor field,
@@ -15,7 +13,7 @@ import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 public class PanacheEntityBase$HibernateProxy$ePao6hBr extends PanacheEntityBase
     implements HibernateProxy, ProxyConfiguration {
 
-  private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+  private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
   private static final java.lang.reflect.Method toStringMethod;
   private static final java.lang.reflect.Method persistMethod;
   private static final java.lang.reflect.Method getHibernateLazyInitializerMethod;
@@ -57,48 +55,48 @@ public class PanacheEntityBase$HibernateProxy$ePao6hBr extends PanacheEntityBase
     // Primitive returns take a boxed stub (false here, 0 for hashCode) because casting null to a
     // primitive throws.
     return (boolean)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, equalsMethod, new Object[] {obj}, false, $$_hibernate_interceptor);
   }
 
   @Override
   public String toString() {
     return (String)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   @Override
   public int hashCode() {
     return (int)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
   }
 
   @Override
   protected Object clone() throws CloneNotSupportedException {
-    return ProxyConfiguration$InterceptorDispatcher.intercept(
+    return intercept(
         this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void delete() {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    intercept(
         this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public void persistAndFlush() {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    intercept(
         this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public boolean isPersistent() {
     return (boolean)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor);
   }
 
   public void persist() {
-    ProxyConfiguration$InterceptorDispatcher.intercept(
+    intercept(
         this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
@@ -107,21 +105,30 @@ public class PanacheEntityBase$HibernateProxy$ePao6hBr extends PanacheEntityBase
    * interceptor as well.
    */
   public Object writeReplace() {
-    return ProxyConfiguration$InterceptorDispatcher.intercept(
+    return intercept(
         this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer() {
     return (LazyInitializer)
-        ProxyConfiguration$InterceptorDispatcher.intercept(
+        intercept(
             this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
   }
 
   /**
    * Until this is called, the field is null and every method above passes a null interceptor.
    */
-  public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+  public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
     $$_hibernate_interceptor = interceptor;
+  }
+
+  // The dispatcher declares Throwable: whatever it throws passes on unchanged through rethrow
+  private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+    try {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
   }
 
   // Throws any throwable, checked or not, without declaring it

@@ -1,0 +1,14 @@
+package org.kie.processmigration.model;
+
+import javax.persistence.Embeddable;
+
+import lombok.Data;
+
+@Data
+@Embeddable
+public class ProcessRef {
+
+    private String containerId;
+
+    private String processId;
+}
