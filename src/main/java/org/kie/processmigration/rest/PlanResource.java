@@ -56,7 +56,7 @@ public class PlanResource {
         return plan;
     }
 
-    static Plan find(Long id) {
+    private static Plan find(Long id) {
         Plan plan = Plan.findById(id);
         if (plan == null) {
             throw new ResourceNotFoundException("Plan not found: " + id);

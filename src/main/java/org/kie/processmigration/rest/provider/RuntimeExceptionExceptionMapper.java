@@ -9,7 +9,6 @@ import javax.ws.rs.ext.ExceptionMapper;
 import javax.ws.rs.ext.Provider;
 
 import org.jboss.logging.Logger;
-import org.jboss.resteasy.spi.Failure;
 
 @Provider
 public class RuntimeExceptionExceptionMapper implements ExceptionMapper<RuntimeException> {
@@ -21,9 +20,6 @@ public class RuntimeExceptionExceptionMapper implements ExceptionMapper<RuntimeE
         // JAX-RS's own errors (unknown path, wrong method, unreadable body) keep their status
         if (e instanceof WebApplicationException) {
             return ((WebApplicationException) e).getResponse();
-        }
-        if (e instanceof Failure && ((Failure) e).getErrorCode() > 0) {
-            return json(Response.Status.fromStatusCode(((Failure) e).getErrorCode()), e.getMessage());
         }
         LOGGER.error("Request failed", e);
         return json(Response.Status.INTERNAL_SERVER_ERROR, e.getMessage());
