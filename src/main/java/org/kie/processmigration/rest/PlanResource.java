@@ -57,10 +57,6 @@ public class PlanResource {
     }
 
     private static Plan find(Long id) {
-        Plan plan = Plan.findById(id);
-        if (plan == null) {
-            throw new ResourceNotFoundException("Plan not found: " + id);
-        }
-        return plan;
+        return Plan.<Plan>findByIdOptional(id).orElseThrow(() -> new ResourceNotFoundException("Plan not found: " + id));
     }
 }

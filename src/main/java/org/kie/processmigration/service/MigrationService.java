@@ -34,11 +34,7 @@ public class MigrationService {
     Scheduler scheduler;
 
     public static Migration find(Long id) {
-        Migration migration = Migration.findById(id);
-        if (migration == null) {
-            throw new ResourceNotFoundException("Migration not found: " + id);
-        }
-        return migration;
+        return Migration.<Migration>findByIdOptional(id).orElseThrow(() -> new ResourceNotFoundException("Migration not found: " + id));
     }
 
     /**
