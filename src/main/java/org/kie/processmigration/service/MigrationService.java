@@ -8,6 +8,7 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.inject.Inject;
 import javax.transaction.Transactional;
 
+import io.quarkus.narayana.jta.runtime.TransactionConfiguration;
 import org.kie.processmigration.model.Execution;
 import org.kie.processmigration.model.Migration;
 import org.kie.processmigration.model.MigrationDefinition;
@@ -83,7 +84,9 @@ public class MigrationService {
     public Migration reschedule(Long id, Execution execution) {
         Migration migration = updateExecution(id, execution);
         try {
-            if (scheduler.rescheduleJob(TriggerKey.triggerKey(jobKey(id).getName()), trigger(migration)) == null) {
+            // the trigger of a job that is running stays, COMPLETE, until the job ends
+            TriggerKey key = TriggerKey.triggerKey(jobKey(id).getName());
+            if (scheduler.getTriggerState(key) == Trigger.TriggerState.COMPLETE || scheduler.rescheduleJob(key, trigger(migration)) == null) {
                 throw new ReScheduleException("Migration " + id + " has already started");
             }
         } catch (SchedulerException e) {
@@ -98,12 +101,16 @@ public class MigrationService {
         if (migration.getStatus() != Migration.Status.SCHEDULED) {
             throw new ReScheduleException("Migration " + id + " is " + migration.getStatus() + ", only a SCHEDULED migration can be re-scheduled");
         }
-        migration.getDefinition().setExecution(execution);
+        migration.getDefinition().setExecution(execution == null ? new Execution() : execution);
         return migration;
     }
 
-    /** Migrates each process instance on the KIE server, one report each; COMPLETED when all succeeded, else FAILED. */
+    /**
+     * Migrates each process instance on the KIE server, one report each; COMPLETED when all succeeded, else FAILED.
+     * Each call may wait up to 35 s for the KIE server, so the transaction may take far longer than the 60 s default.
+     */
     @Transactional
+    @TransactionConfiguration(timeout = 86400)
     public Migration run(Long id) {
         Migration migration = find(id).setStatus(Migration.Status.STARTED).setStartedAt(Instant.now());
         MigrationDefinition definition = migration.getDefinition();

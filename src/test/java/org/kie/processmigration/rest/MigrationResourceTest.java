@@ -9,6 +9,7 @@ import java.time.Instant;
 
 import io.quarkus.test.junit.QuarkusTest;
 import org.junit.jupiter.api.Test;
+import org.kie.processmigration.KieServerStubResource;
 
 @QuarkusTest
 class MigrationResourceTest {
@@ -50,6 +51,35 @@ class MigrationResourceTest {
         admin().get("/rest/migrations/" + id + "/results").then().body("successful", is(java.util.List.of(true)));
         admin().body("{\"execution\": " + async(Instant.now().plusSeconds(60)) + "}")
             .put("/rest/migrations/" + id).then().statusCode(400).body("message", containsString("COMPLETED"));
+    }
+
+    @Test
+    void aRunningMigrationCannotBeRescheduled() throws InterruptedException {
+        int calls = KieServerStubResource.SLOW_CALLS.get();
+        int id = admin().body(definition(createPlan("running"), "slow", "[1]", "{\"type\": \"ASYNC\"}"))
+            .post("/rest/migrations").then().statusCode(200).extract().path("id");
+        for (int i = 0; i < 40 && KieServerStubResource.SLOW_CALLS.get() == calls; i++) {
+            Thread.sleep(100);
+        }
+        admin().body("{\"execution\": " + async(Instant.now().plusSeconds(5)) + "}")
+            .put("/rest/migrations/" + id).then().statusCode(400).body("message", containsString("already started"));
+    }
+
+    @Test
+    void aNullExecutionIsRescheduledAsTheDefault() {
+        int id = admin().body(definition(createPlan("null"), "down", "[4]", async(Instant.now().plusSeconds(60))))
+            .post("/rest/migrations").then().statusCode(200).extract().path("id");
+        admin().body("{\"execution\": null}").put("/rest/migrations/" + id).then().statusCode(200)
+            .body("definition.execution.type", is("SYNC"));
+    }
+
+    @Test
+    void aRunLongerThanTheDefaultTransactionTimeoutKeepsItsReports() {
+        int id = admin().body(definition(createPlan("slow"), "slow", "[2]", "{\"type\": \"SYNC\"}"))
+            .post("/rest/migrations").then().statusCode(200)
+            .body("status", is("FAILED"))
+            .extract().path("id");
+        admin().get("/rest/migrations/" + id + "/results").then().body("[0].logs[0]", containsString("503"));
     }
 
     @Test
