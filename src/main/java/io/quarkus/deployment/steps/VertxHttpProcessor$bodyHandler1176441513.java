@@ -24,8 +24,8 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     public void deploy_0(StartupContext $context, Object[] $parameter) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
-        RuntimeValue proxykey53 = new RuntimeValue(vertxHttpConfiguration);
-        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey53);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(vertxHttpConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         // The handler is only stored here and not mounted on any router, so a step that needs it
         // must read the key.
         $context.putValue("proxykey73", recorder.createBodyHandler());

@@ -38,53 +38,46 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     public void deploy_0(StartupContext $context, Object[] $parameter) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
-        RuntimeValue proxykey140 = new RuntimeValue(vertxHttpConfiguration);
-        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey140);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(vertxHttpConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         // Stored first so it can be read back under "proxykey141" further down and passed to
         // finalizeRouter.
         $context.putValue("proxykey141", recorder.createGracefulShutdownHandler());
-        Object proxykey76 = $context.getValue("proxykey75");
-        Object proxykey137 = $context.getValue("proxykey139");
+        RuntimeValue mainRouter = (RuntimeValue) $context.getValue("proxykey75");
+        RuntimeValue frameworkRouter = (RuntimeValue) $context.getValue("proxykey139");
         // "proxykey139" is the router that initializeRouter filled with the health routes.
         // "proxykey75" is the main router from preinitializeRouter.
-        recorder.mountFrameworkRouter((RuntimeValue) proxykey76, (RuntimeValue) proxykey137, "/q/");
+        recorder.mountFrameworkRouter(mainRouter, frameworkRouter, "/q/");
         // The filters are added in the order 200, 100, 300. The list keeps that insertion order,
         // so any sorting by priority is up to the recorder.
         List list = new ArrayList(3);
-        Filters.SimpleFilter obj0 = new Filters.SimpleFilter();
-        Object proxykey142 = $context.getValue("proxykey48");
-        Handler proxykey143 = (Handler) proxykey142;
-        obj0.setHandler(proxykey143);
-        obj0.setPriority(200);
-        list.add(obj0);
-        Filters.SimpleFilter obj1 = new Filters.SimpleFilter();
-        Object proxykey144 = $context.getValue("proxykey50");
-        Handler proxykey145 = (Handler) proxykey144;
-        obj1.setHandler(proxykey145);
-        obj1.setPriority(100);
-        list.add(obj1);
-        Filters.SimpleFilter obj2 = new Filters.SimpleFilter();
-        Object proxykey146 = $context.getValue("proxykey43");
-        Handler proxykey147 = (Handler) proxykey146;
-        obj2.setHandler(proxykey147);
-        obj2.setPriority(300);
-        list.add(obj2);
+        Filters.SimpleFilter authenticationFilter = new Filters.SimpleFilter();
+        authenticationFilter.setHandler((Handler) $context.getValue("proxykey48"));
+        authenticationFilter.setPriority(200);
+        list.add(authenticationFilter);
+        Filters.SimpleFilter permissionCheckFilter = new Filters.SimpleFilter();
+        permissionCheckFilter.setHandler((Handler) $context.getValue("proxykey50"));
+        permissionCheckFilter.setPriority(100);
+        list.add(permissionCheckFilter);
+        Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
+        corsFilter.setHandler((Handler) $context.getValue("proxykey43"));
+        corsFilter.setPriority(300);
+        list.add(corsFilter);
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
         Optional optional = Optional.empty();
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
-        Object proxykey148 = $context.getValue("proxykey117");
-        Object proxykey149 = $context.getValue("proxykey124");
-        Object proxykey150 = $context.getValue("proxykey57");
-        Object proxykey151 = $context.getValue("proxykey75");
-        Object proxykey152 = $context.getValue("proxykey76");
+        // Each cast throws ClassCastException if its context key holds a value of a different
+        // type.
+        BeanContainer beanContainer = (BeanContainer) $context.getValue("proxykey117");
+        Consumer defaultRouteHandler = (Consumer) $context.getValue("proxykey124");
+        Supplier vertxSupplier = (Supplier) $context.getValue("proxykey57");
+        RuntimeValue mutinyRouter = (RuntimeValue) $context.getValue("proxykey76");
         // The launch mode, the empty Optional, the "/" path and the boolean and null arguments are
         // fixed values. They do not vary from one start to the next.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Object proxykey153 = $context.getValue("proxykey141");
-        Object proxykey154 = $context.getValue("proxykey54");
-        // Each cast throws ClassCastException if its context key holds a value of a different
-        // type.
-        recorder.finalizeRouter((BeanContainer) proxykey148, (Consumer) proxykey149, list, (Supplier) proxykey150, liveReloadConfig, optional, (RuntimeValue) proxykey151, (RuntimeValue) proxykey152, "/", launchMode, false, null, (GracefulShutdownFilter) proxykey153, shutdownConfig, (Executor) proxykey154);
+        GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) $context.getValue("proxykey141");
+        Executor executor = (Executor) $context.getValue("proxykey54");
+        recorder.finalizeRouter(beanContainer, defaultRouteHandler, list, vertxSupplier, liveReloadConfig, optional, mainRouter, mutinyRouter, "/", launchMode, false, null, gracefulShutdownFilter, shutdownConfig, executor);
     }
 
     public Object[] $quarkus$createArray() {

@@ -35,75 +35,49 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     public void deploy_0(StartupContext $context, Object[] $parameter) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
-        RuntimeValue proxykey108 = new RuntimeValue(vertxHttpConfiguration);
-        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey108);
-        Object proxykey137 = $context.getValue("proxykey57");
+        RuntimeValue httpConfigurationValue = new RuntimeValue(vertxHttpConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
+        Supplier vertxSupplier = (Supplier) $context.getValue("proxykey57");
         // This router is distinct from "proxykey75". finalizeRouter later passes it to
         // mountFrameworkRouter together with "/q/".
-        $context.putValue("proxykey139", recorder.initializeRouter((Supplier) proxykey137));
+        $context.putValue("proxykey139", recorder.initializeRouter(vertxSupplier));
         BasicRoute basicRoute = new BasicRoute();
         basicRoute.setPath("/health");
         Handler handler = new SmallRyeHealthHandler();
         // Every health route reads "proxykey139" back, so the putValue above must run before any
         // of them.
-        Object proxykey138 = $context.getValue("proxykey139");
-        Handler proxykey140 = (Handler) handler;
         // All six health routes use BLOCKING. The "/rest" routes below use NORMAL instead.
-        HandlerType proxykey141 = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) proxykey138, basicRoute, proxykey140, proxykey141);
+        recorder.addRoute((RuntimeValue) $context.getValue("proxykey139"), basicRoute, handler, HandlerType.valueOf("BLOCKING"));
         BasicRoute basicRoute1 = new BasicRoute();
         basicRoute1.setPath("/health/live");
         Handler handler1 = new SmallRyeLivenessHandler();
-        Object proxykey143 = $context.getValue("proxykey139");
-        Handler proxykey145 = (Handler) handler1;
-        HandlerType proxykey146 = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) proxykey143, basicRoute1, proxykey145, proxykey146);
+        recorder.addRoute((RuntimeValue) $context.getValue("proxykey139"), basicRoute1, handler1, HandlerType.valueOf("BLOCKING"));
         BasicRoute basicRoute2 = new BasicRoute();
         basicRoute2.setPath("/health/ready");
         Handler handler2 = new SmallRyeReadinessHandler();
-        Object proxykey148 = $context.getValue("proxykey139");
-        Handler proxykey150 = (Handler) handler2;
-        HandlerType proxykey151 = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) proxykey148, basicRoute2, proxykey150, proxykey151);
+        recorder.addRoute((RuntimeValue) $context.getValue("proxykey139"), basicRoute2, handler2, HandlerType.valueOf("BLOCKING"));
         BasicRoute basicRoute3 = new BasicRoute();
         basicRoute3.setPath("/health/group");
         Handler handler3 = new SmallRyeHealthGroupHandler();
-        Object proxykey153 = $context.getValue("proxykey139");
-        Handler proxykey155 = (Handler) handler3;
-        HandlerType proxykey156 = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) proxykey153, basicRoute3, proxykey155, proxykey156);
+        recorder.addRoute((RuntimeValue) $context.getValue("proxykey139"), basicRoute3, handler3, HandlerType.valueOf("BLOCKING"));
         BasicRoute basicRoute4 = new BasicRoute();
         basicRoute4.setPath("/health/well");
         Handler handler4 = new SmallRyeWellnessHandler();
-        Object proxykey158 = $context.getValue("proxykey139");
-        Handler proxykey160 = (Handler) handler4;
-        HandlerType proxykey161 = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) proxykey158, basicRoute4, proxykey160, proxykey161);
+        recorder.addRoute((RuntimeValue) $context.getValue("proxykey139"), basicRoute4, handler4, HandlerType.valueOf("BLOCKING"));
         BasicRoute basicRoute5 = new BasicRoute();
         basicRoute5.setPath("/health/started");
         Handler handler5 = new SmallRyeStartupHandler();
-        Object proxykey163 = $context.getValue("proxykey139");
-        Handler proxykey165 = (Handler) handler5;
-        HandlerType proxykey166 = HandlerType.valueOf("BLOCKING");
-        recorder.addRoute((RuntimeValue) proxykey163, basicRoute5, proxykey165, proxykey166);
+        recorder.addRoute((RuntimeValue) $context.getValue("proxykey139"), basicRoute5, handler5, HandlerType.valueOf("BLOCKING"));
         BasicRoute basicRoute6 = new BasicRoute();
         basicRoute6.setPath("/rest/");
         basicRoute6.setOrder(10001);
         // Unlike the health routes, these are added to the main router ("proxykey75") and not to
         // "proxykey139".
-        Object proxykey168 = $context.getValue("proxykey75");
-        Object proxykey170 = $context.getValue("proxykey134");
-        Handler proxykey171 = (Handler) proxykey170;
-        HandlerType proxykey172 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) proxykey168, basicRoute6, proxykey171, proxykey172);
+        recorder.addRoute((RuntimeValue) $context.getValue("proxykey75"), basicRoute6, (Handler) $context.getValue("proxykey134"), HandlerType.valueOf("NORMAL"));
         BasicRoute basicRoute7 = new BasicRoute();
         basicRoute7.setPath("/rest/*");
         basicRoute7.setOrder(10001);
-        Object proxykey174 = $context.getValue("proxykey75");
-        Object proxykey176 = $context.getValue("proxykey134");
-        Handler proxykey177 = (Handler) proxykey176;
-        HandlerType proxykey178 = HandlerType.valueOf("NORMAL");
-        recorder.addRoute((RuntimeValue) proxykey174, basicRoute7, proxykey177, proxykey178);
+        recorder.addRoute((RuntimeValue) $context.getValue("proxykey75"), basicRoute7, (Handler) $context.getValue("proxykey134"), HandlerType.valueOf("NORMAL"));
     }
 
     /**

@@ -34,20 +34,17 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     public void deploy_0(StartupContext $context, Object[] $parameter) throws Exception {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
-        RuntimeValue proxykey8 = new RuntimeValue(vertxHttpConfiguration);
-        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey8);
+        RuntimeValue httpConfigurationValue = new RuntimeValue(vertxHttpConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         // Passed in empty, since nothing is added to it before startServer.
         List list = new ArrayList();
-        Object proxykey8811 = $context.getValue("proxykey57");
-        Supplier supplier = (Supplier) proxykey8811;
+        Supplier vertxSupplier = (Supplier) $context.getValue("proxykey57");
         // The shutdown context is looked up by its class name rather than by a proxykey.
-        Object proxykey8813 = $context.getValue("io.quarkus.runtime.ShutdownContext");
-        ShutdownContext shutdownContext = (ShutdownContext) proxykey8813;
+        ShutdownContext shutdownContext = (ShutdownContext) $context.getValue("io.quarkus.runtime.ShutdownContext");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Object proxykey8814 = $context.getValue("proxykey29");
-        Supplier proxykey8815 = (Supplier) proxykey8814;
+        Supplier ioThreads = (Supplier) $context.getValue("proxykey29");
         // The three boolean flags are fixed as false, true, false.
-        recorder.startServer(supplier, shutdownContext, launchMode, false, true, proxykey8815, list, false);
+        recorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, ioThreads, list, false);
     }
 
     public Object[] $quarkus$createArray() {

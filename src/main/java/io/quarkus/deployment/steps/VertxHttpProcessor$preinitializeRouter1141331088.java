@@ -26,15 +26,14 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     public void deploy_0(StartupContext $context, Object[] $parameter) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         HttpConfiguration vertxHttpConfiguration = Config.HttpConfiguration;
-        RuntimeValue proxykey54 = new RuntimeValue(vertxHttpConfiguration);
-        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, proxykey54);
-        Object proxykey11 = $context.getValue("proxykey57");
-        $context.putValue("proxykey75", recorder.initializeRouter((Supplier) proxykey11));
+        RuntimeValue httpConfigurationValue = new RuntimeValue(vertxHttpConfiguration);
+        VertxHttpRecorder recorder = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
+        Supplier vertxSupplier = (Supplier) $context.getValue("proxykey57");
+        $context.putValue("proxykey75", recorder.initializeRouter(vertxSupplier));
         // Read back right after it is stored, so the Mutiny router wraps exactly the router under
         // "proxykey75".
-        Object proxykey73 = $context.getValue("proxykey75");
-        RuntimeValue runtimeValue1 = (RuntimeValue) proxykey73;
-        $context.putValue("proxykey76", recorder.createMutinyRouter(runtimeValue1));
+        RuntimeValue mainRouter = (RuntimeValue) $context.getValue("proxykey75");
+        $context.putValue("proxykey76", recorder.createMutinyRouter(mainRouter));
     }
 
     public Object[] $quarkus$createArray() {

@@ -28,16 +28,13 @@ public class VertxProcessor$build609260703 implements StartupTask {
         // Two separate empty maps. Nothing is added to either one before configureVertx.
         Map map = new HashMap();
         Map map1 = new HashMap();
-        Object proxykey0 = $context.getValue("proxykey57");
-        Supplier supplier = (Supplier) proxykey0;
+        Supplier vertxSupplier = (Supplier) $context.getValue("proxykey57");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Object proxykey1 = $context.getValue("io.quarkus.runtime.ShutdownContext");
-        ShutdownContext shutdownContext = (ShutdownContext) proxykey1;
-        recorder.configureVertx(supplier, map, launchMode, shutdownContext, map1);
+        ShutdownContext shutdownContext = (ShutdownContext) $context.getValue("io.quarkus.runtime.ShutdownContext");
+        recorder.configureVertx(vertxSupplier, map, launchMode, shutdownContext, map1);
         // This is the same key as above, so forceStart receives the same Supplier that
         // configureVertx used.
-        Object proxykey2 = $context.getValue("proxykey57");
-        $context.putValue("proxykey104", recorder.forceStart((Supplier) proxykey2));
+        $context.putValue("proxykey104", recorder.forceStart((Supplier) $context.getValue("proxykey57")));
     }
 
     public Object[] $quarkus$createArray() {
