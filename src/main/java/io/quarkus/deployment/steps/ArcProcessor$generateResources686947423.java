@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Startup task that obtains the Arc container and builds the bean container from two values left
@@ -48,7 +47,7 @@ public class ArcProcessor$generateResources686947423 implements StartupTask {
         // Read back by key; the cast fails unless the value stored under proxykey115 is an
         // ArcContainer.
         ArcContainer proxykey115 = (ArcContainer) context.getValue("proxykey115");
-        Object beanContainer = arcRecorder.initBeanContainer(proxykey115, (List) arrayList);
+        Object beanContainer = arcRecorder.initBeanContainer(proxykey115, arrayList);
         // Published under proxykey117 for later steps to fetch.
         context.putValue("proxykey117", beanContainer);
     }

@@ -204,7 +204,7 @@ public class QuartzScheduler_Bean implements InjectableBean<QuartzScheduler>, Su
     CreationalContextImpl<Object> creationalContext_5 = CreationalContextImpl.child(instanceProvider_1,
         context);
     Instance<?> userTransaction = (Instance<?>) instanceProvider_1.get(creationalContext_5);
-    return new QuartzScheduler(schedulerContext, quartzSupport, (SchedulerRuntimeConfig) schedulerRuntimeConfig,
+    return new QuartzScheduler(schedulerContext, quartzSupport, schedulerRuntimeConfig,
         (Event) skippedExecutionEvent, (Instance) jobInstance,
         (Instance) userTransaction);
   }
