@@ -6,6 +6,7 @@ import static org.kie.processmigration.rest.PlanResourceTest.admin;
 import static org.kie.processmigration.rest.PlanResourceTest.createPlan;
 
 import java.time.Instant;
+import java.util.List;
 
 import io.quarkus.test.junit.QuarkusTest;
 import org.junit.jupiter.api.Test;
@@ -48,7 +49,7 @@ class MigrationResourceTest {
             Thread.sleep(500);
         }
         admin().get("/rest/migrations/" + id).then().body("status", is("COMPLETED"));
-        admin().get("/rest/migrations/" + id + "/results").then().body("successful", is(java.util.List.of(true)));
+        admin().get("/rest/migrations/" + id + "/results").then().body("successful", is(List.of(true)));
         admin().body("{\"execution\": " + async(Instant.now().plusSeconds(60)) + "}")
             .put("/rest/migrations/" + id).then().statusCode(400).body("message", containsString("COMPLETED"));
     }

@@ -6,6 +6,8 @@ import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.not;
 import static org.hamcrest.Matchers.notNullValue;
 
+import java.util.Map;
+
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
 import io.restassured.specification.RequestSpecification;
@@ -41,7 +43,7 @@ class PlanResourceTest {
         admin().get("/rest/plans").then().statusCode(200)
             .body("find { it.id == " + id + " }.name", is("renamed"))
             .body("find { it.id == " + id + " }.target", is((Object) null))
-            .body("find { it.id == " + id + " }.mappings", is(java.util.Map.of("x", "y")));
+            .body("find { it.id == " + id + " }.mappings", is(Map.of("x", "y")));
         admin().delete("/rest/plans/" + id).then().statusCode(200);
         admin().get("/rest/plans").then().body("id", not(hasItem(id)));
     }
